@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.11: a mob of its own kind, told apart from the others by its class.
+package net.minecraft.world.entity.npc.villager;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Villager extends LivingEntity {
+	public Villager(Level level) {
+		super(level);
+	}
+}

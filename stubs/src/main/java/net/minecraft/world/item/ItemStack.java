@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.11: a stack of one item.
+package net.minecraft.world.item;
+
+public class ItemStack {
+	private final Item item;
+
+	public ItemStack(Item item) {
+		this.item = item;
+	}
+}
