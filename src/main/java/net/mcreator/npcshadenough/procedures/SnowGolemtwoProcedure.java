@@ -28,9 +28,9 @@ public class SnowGolemtwoProcedure {
 			if (entity != null) {
 				execute(entity.level(), entity, source.getEntity());
 			}
-			boolean _myba = eventResult;
+			boolean retval = eventResult;
 			eventResult = true;
-			return _myba;
+			return retval;
 		});
 	}
 
@@ -46,8 +46,8 @@ public class SnowGolemtwoProcedure {
 				// per second.
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 100, 1, true, true));
-				if (entity instanceof LivingEntity _entity81 && !_entity81.level().isClientSide())
-					_entity81.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 200, 1, true, true));
+				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+					_entity.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 200, 1, true, true));
 				// Trap the attacker in powder snow at feet and head height
 				world.setBlock(BlockPos.containing(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ()), Blocks.POWDER_SNOW.defaultBlockState(), 3);
 				// Flag 3 updates neighbours and sends the change to clients.

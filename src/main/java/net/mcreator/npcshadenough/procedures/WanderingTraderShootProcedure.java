@@ -20,9 +20,9 @@ public class WanderingTraderShootProcedure {
 				execute(entity, source.getEntity());
 			}
 			// Same reset pattern: a false only cancels the current hit.
-			boolean _myba = eventResult;
+			boolean retval = eventResult;
 			eventResult = true;
-			return _myba;
+			return retval;
 		});
 	}
 
