@@ -30,9 +30,6 @@ public class VillagerSpeedProcedure {
 		// Damage with no attacking entity, such as a fall, gives no effects.
 		if (entity == null || sourceentity == null)
 			return;
-		double rel = 0;
-		double red = 0;
-		double blue = 0;
 		if (entity instanceof Villager) {
 			// Each roll is independent, so one hit can give several effects at once.
 			if (Math.random() < 0.4) {
@@ -63,8 +60,8 @@ public class VillagerSpeedProcedure {
 			}
 			if (Math.random() < 0.1) {
 				if (entity instanceof Villager) {
-					// With 10% odds the attacker levitates and then floats down. At line 67 the
-					// villager gets the same pair with 20% odds.
+					// With 10% odds the attacker levitates and then floats down. In the next
+					// roll the villager gets the same pair with 20% odds.
 					if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(MobEffects.LEVITATION, (int) Mth.nextDouble(RandomSource.create(), 20, 100), (int) Mth.nextDouble(RandomSource.create(), 1, 6), true, true));
 					if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
