@@ -10,6 +10,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.golem.SnowGolem;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 /**
@@ -49,9 +50,9 @@ public class SnowGolemtwoProcedure {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 200, 1, true, true));
 				// Trap the attacker in powder snow at feet and head height
-				world.setBlock(BlockPos.containing(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ()), Blocks.POWDER_SNOW.defaultBlockState(), 3);
-				// Flag 3 updates neighbours and sends the change to clients.
-				world.setBlock(BlockPos.containing(sourceentity.getX(), sourceentity.getY() + 1, sourceentity.getZ()), Blocks.POWDER_SNOW.defaultBlockState(), 3);
+				world.setBlock(BlockPos.containing(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ()), Blocks.POWDER_SNOW.defaultBlockState(), Block.UPDATE_ALL);
+				// UPDATE_ALL updates neighbours and sends the change to clients.
+				world.setBlock(BlockPos.containing(sourceentity.getX(), sourceentity.getY() + 1, sourceentity.getZ()), Blocks.POWDER_SNOW.defaultBlockState(), Block.UPDATE_ALL);
 			}
 			if (Math.random() < 0.4) {
 				// After the int cast the ranges are 20 to 99 ticks and amplifier 1 to 5.
