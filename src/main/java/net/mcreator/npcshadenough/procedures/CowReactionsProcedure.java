@@ -37,8 +37,8 @@ public class CowReactionsProcedure {
 			return;
 		if ((entity instanceof Cow)) {
 			// Duration casts [20,100) to 20–99 ticks; amplifier casts [1,6) to 1–5 (levels II–VI).
-			// Speed and jump boost hide particles. The other effects pass visible=true, so their
-			// particles show.
+			// Speed, jump boost and instant health hide particles. The other effects pass visible=true,
+			// so their particles show.
 			if ((Math.random() < 0.1)) {
 				if (entity instanceof LivingEntity _levEntity) {
 					if (!_levEntity.level().isClientSide())

@@ -37,7 +37,7 @@ public class PigReactionsProcedure {
 			return;
 		if ((entity instanceof Pig)) {
 			// Duration casts [20,100) to 20–99 ticks; amplifier casts [1,6) to 1–5 (levels II–VI).
-			// Speed and jump boost hide particles; the rest show them.
+			// Speed, jump boost and instant health hide particles; the rest show them.
 			if ((Math.random() < 0.4)) {
 				if (entity instanceof LivingEntity _levEntity) {
 					if (!_levEntity.level().isClientSide())
